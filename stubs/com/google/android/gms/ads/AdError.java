@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK's AdError (the ad service is not served here): only what the app calls.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
