@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -166,7 +168,9 @@ public class JobsTest {
     public void navigationIconClosesEveryScreen() {
         for (Intent start : SCREENS) {
             Activity screen = Screens.start(start);
-            Screens.navigationButton(screen).performClick();
+            ImageButton back = Screens.navigationButton(screen);
+            assertTrue(start.getComponent().getClassName(), back.getGlobalVisibleRect(new Rect()));
+            back.performClick();
             assertTrue(start.getComponent().getClassName(), screen.isFinishing());
         }
     }
