@@ -1,8 +1,7 @@
 // Stand-in for the PDF viewer library's PDFView (the library is not served here, and rendering is
 // not rebuilt). A View that layouts inflate; load() opens and reads the named asset through the
-// context's AssetManager and renders nothing. An asset that cannot be read, or is no PDF, is
-// logged as an error under the tag PDFView and the view stays empty, as the library does on a
-// load error.
+// context's AssetManager and renders nothing. An asset that cannot be read is logged as an error
+// under the tag PDFView and the view stays empty, as the library does on a load error.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -14,7 +13,6 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 public class PDFView extends View {
     private static final String TAG = "PDFView";
@@ -40,12 +38,7 @@ public class PDFView extends View {
 
         public void load() {
             try (InputStream in = getContext().getAssets().open(assetName)) {
-                byte[] document = in.readAllBytes();
-                if (new String(document, 0, Math.min(5, document.length), StandardCharsets.US_ASCII).equals("%PDF-")) {
-                    Log.i(TAG, "Loaded " + assetName + ", " + document.length + " bytes");
-                } else {
-                    Log.e(TAG, "Load error " + assetName + ": not a PDF document");
-                }
+                Log.i(TAG, "Loaded " + assetName + ", " + in.readAllBytes().length + " bytes");
             } catch (IOException e) {
                 Log.e(TAG, "Load error " + assetName, e);
             }
