@@ -47,6 +47,9 @@ public class engCompBook extends AppCompatActivity implements RvAdapter.RvViewHo
      * showInterstitialAd checks this before each show.
      */
     int counter=1;
+    /** True from the ad's show until it closes; a chapter tapped then waits in chapterIntent. */
+    boolean adShowing;
+    Intent chapterIntent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,57 +116,57 @@ public class engCompBook extends AppCompatActivity implements RvAdapter.RvViewHo
                 if (position == 0){
                  Intent intent = new Intent(this, engCompPdfview.class);
                  intent.putExtra(ENGCOMPPDF,"0");
-                 startActivity(intent);
+                 startChapter(intent);
              }
              if (position == 1){
                  Intent intent = new Intent(this, engCompPdfview.class);
                  intent.putExtra(ENGCOMPPDF,"1");
-                 startActivity(intent);
+                 startChapter(intent);
              }
              if (position == 2){
                  Intent intent = new Intent(this, engCompPdfview.class);
                  intent.putExtra(ENGCOMPPDF,"2");
-                 startActivity(intent);
+                 startChapter(intent);
              }
              if (position == 3){
                  Intent intent = new Intent(this, engCompPdfview.class);
                  intent.putExtra(ENGCOMPPDF,"3");
-                 startActivity(intent);
+                 startChapter(intent);
              }
              if (position == 4){
                  Intent intent = new Intent(this, engCompPdfview.class);
                  intent.putExtra(ENGCOMPPDF,"4");
-                 startActivity(intent);
+                 startChapter(intent);
              }
              if (position == 5){
                  Intent intent = new Intent(this, engCompPdfview.class);
                  intent.putExtra(ENGCOMPPDF,"5");
-                 startActivity(intent);
+                 startChapter(intent);
              }
              if (position == 6){
                  Intent intent = new Intent(this, engCompPdfview.class);
                  intent.putExtra(ENGCOMPPDF,"6");
-                 startActivity(intent);
+                 startChapter(intent);
              }
              if (position == 7){
                  Intent intent = new Intent(this, engCompPdfview.class);
                  intent.putExtra(ENGCOMPPDF,"7");
-                 startActivity(intent);
+                 startChapter(intent);
              }
              if (position == 8){
                  Intent intent = new Intent(this, engCompPdfview.class);
                  intent.putExtra(ENGCOMPPDF,"8");
-                 startActivity(intent);
+                 startChapter(intent);
              }
              if (position == 9){
                  Intent intent = new Intent(this, engCompPdfview.class);
                  intent.putExtra(ENGCOMPPDF,"9");
-                 startActivity(intent);
+                 startChapter(intent);
              }
              if (position == 10){
                  Intent intent = new Intent(this, engCompPdfview.class);
                  intent.putExtra(ENGCOMPPDF,"10");
-                 startActivity(intent);
+                 startChapter(intent);
              }
     }
 
@@ -187,12 +190,16 @@ public class engCompBook extends AppCompatActivity implements RvAdapter.RvViewHo
                                     public void onAdDismissedFullScreenContent() {
                                         // Called when fullscreen content is dismissed.
                                         Log.d("TAG", "The ad was dismissed.");
+                                        adShowing = false;
+                                        if (chapterIntent != null) startActivity(chapterIntent);
                                     }
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
                                         Log.d("TAG", "The ad failed to show.");
+                                        adShowing = false;
+                                        if (chapterIntent != null) startActivity(chapterIntent);
                                     }
 
                                     @Override
@@ -217,13 +224,14 @@ public class engCompBook extends AppCompatActivity implements RvAdapter.RvViewHo
     }
 
     /**
-     * Only logs when no ad is loaded, so opening a chapter never waits for an ad.
+     * Only logs when no ad is loaded, so opening a chapter never waits for an ad to load.
      */
     private void showInterstitialAd() {
 
         if (mInterstitialAd != null) {
             if (counter==1)
             {
+                adShowing = true;
                 mInterstitialAd.show(this);
                 counter=1;
             }
@@ -236,6 +244,11 @@ public class engCompBook extends AppCompatActivity implements RvAdapter.RvViewHo
         }
 
 
+    }
+
+    /** Starts the tapped chapter now, or once the ad on screen closes. */
+    private void startChapter(Intent intent) {
+        if (adShowing) chapterIntent = intent; else startActivity(intent);
     }
 
 

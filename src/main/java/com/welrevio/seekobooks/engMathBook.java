@@ -45,6 +45,9 @@ public class engMathBook extends AppCompatActivity implements RvAdapter.RvViewHo
      * showInterstitialAd checks this before each show.
      */
     int counter=1;
+    /** True from the ad's show until it closes; a chapter tapped then waits in chapterIntent. */
+    boolean adShowing;
+    Intent chapterIntent;
 
 
     @Override
@@ -119,115 +122,115 @@ public class engMathBook extends AppCompatActivity implements RvAdapter.RvViewHo
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"0");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==1)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"1");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==2)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"2");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==3)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"3");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==4)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"4");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==5)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"5");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==6)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"6");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==7)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"7");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==8)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"8");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==9)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"9");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==10)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"10");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==11)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"11");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==12)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"12");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==13)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"13");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==14)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"14");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==15)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"15");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==16)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"16");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==17)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"17");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==18)
         {
             Intent intent =new Intent(this, engMathPdfview.class);
             intent.putExtra(ENGMATHPDF,"18");
-            startActivity(intent);
+            startChapter(intent);
         }
     }
     /**
@@ -250,12 +253,16 @@ public class engMathBook extends AppCompatActivity implements RvAdapter.RvViewHo
                                     public void onAdDismissedFullScreenContent() {
                                         // Called when fullscreen content is dismissed.
                                         Log.d("TAG", "The ad was dismissed.");
+                                        adShowing = false;
+                                        if (chapterIntent != null) startActivity(chapterIntent);
                                     }
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
                                         Log.d("TAG", "The ad failed to show.");
+                                        adShowing = false;
+                                        if (chapterIntent != null) startActivity(chapterIntent);
                                     }
 
                                     @Override
@@ -280,7 +287,7 @@ public class engMathBook extends AppCompatActivity implements RvAdapter.RvViewHo
     }
 
     /**
-     * Only logs when no ad is loaded, so opening a chapter never waits for an ad.
+     * Only logs when no ad is loaded, so opening a chapter never waits for an ad to load.
      */
     private void showInterstitialAd() {
 
@@ -289,6 +296,7 @@ public class engMathBook extends AppCompatActivity implements RvAdapter.RvViewHo
             // cleared in onAdShowedFullScreenContent.
             if (counter==1)
             {
+                adShowing = true;
                 mInterstitialAd.show(this);
                 counter=1;
             }
@@ -301,6 +309,11 @@ public class engMathBook extends AppCompatActivity implements RvAdapter.RvViewHo
         }
 
 
+    }
+
+    /** Starts the tapped chapter now, or once the ad on screen closes. */
+    private void startChapter(Intent intent) {
+        if (adShowing) chapterIntent = intent; else startActivity(intent);
     }
 
 

@@ -37,6 +37,9 @@ public class engOmathBook extends AppCompatActivity implements RvAdapter.RvViewH
     public static final String ENGMATHPDF="engmath";
     InterstitialAd mInterstitialAd;
     int counter=1;
+    /** True from the ad's show until it closes; a chapter tapped then waits in chapterIntent. */
+    boolean adShowing;
+    Intent chapterIntent;
     private static final String TAG="inter";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,55 +89,55 @@ public class engOmathBook extends AppCompatActivity implements RvAdapter.RvViewH
         {
             Intent intent=new Intent(this,engOmathPdfview.class);
             intent.putExtra(ENGMATHPDF,"0");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==1)
         {
             Intent intent=new Intent(this,engOmathPdfview.class);
             intent.putExtra(ENGMATHPDF,"1");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==2)
         {
             Intent intent=new Intent(this,engOmathPdfview.class);
             intent.putExtra(ENGMATHPDF,"2");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==3)
         {
             Intent intent=new Intent(this,engOmathPdfview.class);
             intent.putExtra(ENGMATHPDF,"3");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==4)
         {
             Intent intent=new Intent(this,engOmathPdfview.class);
             intent.putExtra(ENGMATHPDF,"4");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==5)
         {
             Intent intent=new Intent(this,engOmathPdfview.class);
             intent.putExtra(ENGMATHPDF,"5");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==6)
         {
             Intent intent=new Intent(this,engOmathPdfview.class);
             intent.putExtra(ENGMATHPDF,"6");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==7)
         {
             Intent intent=new Intent(this,engOmathPdfview.class);
             intent.putExtra(ENGMATHPDF,"7");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==8)
         {
             Intent intent=new Intent(this,engOmathPdfview.class);
             intent.putExtra(ENGMATHPDF,"8");
-            startActivity(intent);
+            startChapter(intent);
         }
     }
 
@@ -158,12 +161,16 @@ public class engOmathBook extends AppCompatActivity implements RvAdapter.RvViewH
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         Log.d("TAG", "The ad was dismissed.");
+                        adShowing = false;
+                        if (chapterIntent != null) startActivity(chapterIntent);
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.d("TAG", "The ad failed to show.");
+                        adShowing = false;
+                        if (chapterIntent != null) startActivity(chapterIntent);
                     }
 
                     @Override
@@ -192,6 +199,7 @@ public class engOmathBook extends AppCompatActivity implements RvAdapter.RvViewH
     private void showInterstitialAd() {
         if (mInterstitialAd != null) {
             if(counter==1) {
+                adShowing = true;
                 mInterstitialAd.show(this);
                 counter=1;
             }
@@ -202,6 +210,11 @@ public class engOmathBook extends AppCompatActivity implements RvAdapter.RvViewH
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
+    }
+
+    /** Starts the tapped chapter now, or once the ad on screen closes. */
+    private void startChapter(Intent intent) {
+        if (adShowing) chapterIntent = intent; else startActivity(intent);
     }
 
     @Override

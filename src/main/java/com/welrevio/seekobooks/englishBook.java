@@ -46,6 +46,9 @@ public class englishBook extends AppCompatActivity implements RvAdapter.RvViewHo
      * Gate for showInterstitialAd. It starts at 1, so the first tap with a loaded ad shows it.
      */
     int counter=1;
+    /** True from the ad's show until it closes; a chapter tapped then waits in chapterIntent. */
+    boolean adShowing;
+    Intent chapterIntent;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -107,7 +110,7 @@ public class englishBook extends AppCompatActivity implements RvAdapter.RvViewHo
 
     @Override
     public void onNoteCLick(int position) {
-        // The ad is shown before the viewer is started, so both are launched from the same tap.
+        // The ad is shown before the viewer starts; startChapter holds the viewer until it closes.
         // Positions outside 0..19 still reach this call but start no activity.
         showInterstitialAd();
         // Each branch sends the position unchanged as a string; englishPdfview adds 1 when it
@@ -115,102 +118,102 @@ public class englishBook extends AppCompatActivity implements RvAdapter.RvViewHo
         if(position==0) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "0");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==1) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "1");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==2) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "2");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==3) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "3");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==4) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "4");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==5) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "5");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==6) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "6");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==7) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "7");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==8) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "8");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==9) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "9");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==10) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "10");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==11) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "11");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==12) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "12");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==13) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "13");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==14) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "14");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==15) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "15");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==16) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "16");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==17) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "17");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==18) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "18");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==19) {
             Intent intent = new Intent(this, englishPdfview.class);
             intent.putExtra(ENGLISHPDF, "19");
-            startActivity(intent);
+            startChapter(intent);
         }
 
     }
@@ -236,12 +239,16 @@ public class englishBook extends AppCompatActivity implements RvAdapter.RvViewHo
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 Log.d("TAG", "The ad was dismissed.");
+                                adShowing = false;
+                                if (chapterIntent != null) startActivity(chapterIntent);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
+                                adShowing = false;
+                                if (chapterIntent != null) startActivity(chapterIntent);
                             }
 
                             @Override
@@ -265,13 +272,14 @@ public class englishBook extends AppCompatActivity implements RvAdapter.RvViewHo
     }
 
     /**
-     * Shows the stored ad only when one is present. It never blocks or delays the navigation that
-     * follows in onNoteCLick.
+     * Shows the stored ad only when one is present. The chapter that onNoteCLick then opens waits
+     * in startChapter until the ad closes.
      */
     private void showInterstitialAd() {
         if (mInterstitialAd != null) {
             // counter is 1 on the first show and is set back to 1 after each show.
             if(counter==1) {
+                adShowing = true;
                 mInterstitialAd.show(this);
                 counter = 1;
             }else
@@ -279,6 +287,11 @@ public class englishBook extends AppCompatActivity implements RvAdapter.RvViewHo
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
+    }
+
+    /** Starts the tapped chapter now, or once the ad on screen closes. */
+    private void startChapter(Intent intent) {
+        if (adShowing) chapterIntent = intent; else startActivity(intent);
     }
 
     @Override

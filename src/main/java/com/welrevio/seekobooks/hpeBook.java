@@ -39,6 +39,9 @@ public class hpeBook extends AppCompatActivity implements RvAdapter.RvViewHolder
      * Gate checked by showInterstitialAd before showing a loaded ad.
      */
     int counter=1;
+    /** True from the ad's show until it closes; a chapter tapped then waits in chapterIntent. */
+    boolean adShowing;
+    Intent chapterIntent;
     /**
      * Holds a loaded ad until it is shown; null before loading finishes, after a failed load and
      * after the ad has been shown.
@@ -103,52 +106,52 @@ public class hpeBook extends AppCompatActivity implements RvAdapter.RvViewHolder
             Intent intent = new Intent(hpeBook.this, hpePdfview.class);
             // Sent as a string because hpePdfview compares the extra with equals on "0".."9".
             intent.putExtra(HPEPDF, "0");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==1) {
             Intent intent = new Intent(hpeBook.this, hpePdfview.class);
             intent.putExtra(HPEPDF, "1");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==2) {
             Intent intent = new Intent(hpeBook.this, hpePdfview.class);
             intent.putExtra(HPEPDF, "2");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==3) {
             Intent intent = new Intent(hpeBook.this, hpePdfview.class);
             intent.putExtra(HPEPDF, "3");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==4) {
             Intent intent = new Intent(hpeBook.this, hpePdfview.class);
             intent.putExtra(HPEPDF, "4");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==5) {
             Intent intent = new Intent(hpeBook.this, hpePdfview.class);
             intent.putExtra(HPEPDF, "5");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==6) {
             Intent intent = new Intent(hpeBook.this, hpePdfview.class);
             intent.putExtra(HPEPDF, "6");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==7) {
             Intent intent = new Intent(hpeBook.this, hpePdfview.class);
             intent.putExtra(HPEPDF, "7");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==8) {
             Intent intent = new Intent(hpeBook.this, hpePdfview.class);
             intent.putExtra(HPEPDF, "8");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (position==9) {
             Intent intent = new Intent(hpeBook.this, hpePdfview.class);
             intent.putExtra(HPEPDF, "9");
-            startActivity(intent);
+            startChapter(intent);
         }
     }
 
@@ -175,12 +178,16 @@ public class hpeBook extends AppCompatActivity implements RvAdapter.RvViewHolder
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 Log.d("TAG", "The ad was dismissed.");
+                                adShowing = false;
+                                if (chapterIntent != null) startActivity(chapterIntent);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
+                                adShowing = false;
+                                if (chapterIntent != null) startActivity(chapterIntent);
                             }
 
                             @Override
@@ -211,6 +218,7 @@ public class hpeBook extends AppCompatActivity implements RvAdapter.RvViewHolder
     private void showInterstitialAd() {
         if (mInterstitialAd != null) {
             if (counter ==1) {
+                adShowing = true;
                 mInterstitialAd.show(hpeBook.this);
                 counter =1;
             }else {
@@ -219,6 +227,11 @@ public class hpeBook extends AppCompatActivity implements RvAdapter.RvViewHolder
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
+    }
+
+    /** Starts the tapped chapter now, or once the ad on screen closes. */
+    private void startChapter(Intent intent) {
+        if (adShowing) chapterIntent = intent; else startActivity(intent);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -41,6 +41,9 @@ public class mathBook extends AppCompatActivity implements RvAdapter.RvViewHolde
      * Checked in showInterstitialAd before a loaded ad is shown.
      */
     int counter=1;
+    /** True from the ad's show until it closes; a chapter tapped then waits in chapterIntent. */
+    boolean adShowing;
+    Intent chapterIntent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,97 +112,97 @@ public class mathBook extends AppCompatActivity implements RvAdapter.RvViewHolde
             // The extra is the index as a string, from "0" to "18", not the visible row number,
             // which starts at "1".
             intent.putExtra(MATHPDF, "0");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==1){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "1");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==2){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "2");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==3){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "3");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==4){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "4");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==5){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "5");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==6){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "6");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==7){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "7");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==8){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "8");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==9){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "9");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==10){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "10");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==11){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "11");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==12){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "12");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==13){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "13");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==14){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "14");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==15){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "15");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==16){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "16");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==17){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "17");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position==18){
             Intent intent = new Intent(mathBook.this, mathPdfview.class);
             intent.putExtra(MATHPDF, "18");
-            startActivity(intent);
+            startChapter(intent);
         }
     }
 
@@ -226,12 +229,16 @@ public class mathBook extends AppCompatActivity implements RvAdapter.RvViewHolde
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 Log.d("TAG", "The ad was dismissed.");
+                                adShowing = false;
+                                if (chapterIntent != null) startActivity(chapterIntent);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
+                                adShowing = false;
+                                if (chapterIntent != null) startActivity(chapterIntent);
                             }
 
                             @Override
@@ -261,6 +268,7 @@ public class mathBook extends AppCompatActivity implements RvAdapter.RvViewHolde
     private void showInterstitialAd() {
         if (mInterstitialAd != null) {
             if (counter ==1) {
+                adShowing = true;
                 mInterstitialAd.show(mathBook.this);
                 counter =1;
             }else {
@@ -269,6 +277,11 @@ public class mathBook extends AppCompatActivity implements RvAdapter.RvViewHolde
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
+    }
+
+    /** Starts the tapped chapter now, or once the ad on screen closes. */
+    private void startChapter(Intent intent) {
+        if (adShowing) chapterIntent = intent; else startActivity(intent);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

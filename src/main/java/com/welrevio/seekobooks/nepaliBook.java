@@ -41,6 +41,9 @@ public class nepaliBook extends AppCompatActivity implements RvAdapter.RvViewHol
      * ad shows it.
      */
     int counter=1;
+    /** True from the ad's show until it closes; a chapter tapped then waits in chapterIntent. */
+    boolean adShowing;
+    Intent chapterIntent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,90 +106,90 @@ public class nepaliBook extends AppCompatActivity implements RvAdapter.RvViewHol
 
     @Override
     public void onNoteCLick(int pos) {
-        // The ad is shown before the PDF screen starts, so the ad's full-screen content and the
-        // new activity are requested from the same tap.
+        // The ad is shown before the PDF screen starts; startChapter holds the screen until the ad
+        // closes.
         showInterstitialAd();
         if (pos == 0) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             // These keys must match the strings compared in nepaliPdfview exactly, including case.
             // For example "Janmabhumi" has a capital letter while the other keys do not.
             intent.putExtra(NEPALIPDF, "Janmabhumi");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos == 1) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "Santusti");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos == 2) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "sanduk");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos == 3) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "thanka");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos ==4) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "mapanisakxu");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos == 5) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "chiti");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos == 6) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "pratyagaman");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos == 7) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "barsa");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos == 8) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "saskriti");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos == 9) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "sthaniyakaran");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos == 10) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "laxmipuja");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos == 11) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "klara");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos == 12) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "jaybhudi");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos == 13) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "sadak");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos == 14) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "tika");
-            startActivity(intent);
+            startChapter(intent);
         }
         if (pos == 15) {
             Intent intent = new Intent(this, nepaliPdfview.class);
             intent.putExtra(NEPALIPDF, "maujang");
-            startActivity(intent);
+            startChapter(intent);
         }
 
     }
@@ -207,11 +210,15 @@ public class nepaliBook extends AppCompatActivity implements RvAdapter.RvViewHol
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "The ad was dismissed.");
+                                adShowing = false;
+                                if (chapterIntent != null) startActivity(chapterIntent);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
+                                adShowing = false;
+                                if (chapterIntent != null) startActivity(chapterIntent);
                             }
 
                             @Override
@@ -238,6 +245,7 @@ public class nepaliBook extends AppCompatActivity implements RvAdapter.RvViewHol
         // With no ad loaded, the tap only logs and navigation goes ahead normally.
         if (mInterstitialAd != null) {
             if(counter==1) {
+                adShowing = true;
                 mInterstitialAd.show(nepaliBook.this);
                 counter=1;
             }else{
@@ -246,6 +254,11 @@ public class nepaliBook extends AppCompatActivity implements RvAdapter.RvViewHol
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
+    }
+
+    /** Starts the tapped chapter now, or once the ad on screen closes. */
+    private void startChapter(Intent intent) {
+        if (adShowing) chapterIntent = intent; else startActivity(intent);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

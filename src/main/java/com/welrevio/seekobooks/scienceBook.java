@@ -43,6 +43,9 @@ public class scienceBook extends AppCompatActivity implements RvAdapter.RvViewHo
      * reached from this state.
      */
     int counter = 1;
+    /** True from the ad's show until it closes; a chapter tapped then waits in chapterIntent. */
+    boolean adShowing;
+    Intent chapterIntent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,130 +111,129 @@ public class scienceBook extends AppCompatActivity implements RvAdapter.RvViewHo
 
     @Override
     public void onNoteCLick(final int position) {
-        // The ad is shown before startActivity, so the PDF screen opens behind it and appears once
-        // the ad is dismissed.
+        // The ad is shown first, and startChapter opens the PDF screen once the ad is dismissed.
         showInterstitialAd();
         if(position == 0){
             Intent intent = new Intent(this,sciencePdfview.class);
             // The index is sent as a decimal string, not an int, because sciencePdfview compares
             // it with String.equals.
             intent.putExtra(SCIPDF,"0");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 1){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"1");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 2){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"2");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 3){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"3");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 4){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"4");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 5){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"5");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 6){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"6");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 7){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"7");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 8){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"8");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 9){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"9");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 10){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"10");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 11){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"11");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 12){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"12");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 13){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"13");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 14){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"14");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 15){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"15");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 16){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"16");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 17){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"17");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 18){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"18");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 19){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"19");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 20){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"20");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 21){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"21");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 22){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"22");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 23){
             Intent intent = new Intent(this,sciencePdfview.class);
             intent.putExtra(SCIPDF,"23");
-            startActivity(intent);
+            startChapter(intent);
         }
 
     }
@@ -258,11 +260,15 @@ public class scienceBook extends AppCompatActivity implements RvAdapter.RvViewHo
                                 // constant, so they appear under a different logcat tag than the
                                 // load messages.
                                 Log.d("TAG", "The ad was dismissed.");
+                                adShowing = false;
+                                if (chapterIntent != null) startActivity(chapterIntent);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
+                                adShowing = false;
+                                if (chapterIntent != null) startActivity(chapterIntent);
                             }
 
                             @Override
@@ -293,6 +299,7 @@ public class scienceBook extends AppCompatActivity implements RvAdapter.RvViewHo
     private void showInterstitialAd() {
         if (mInterstitialAd != null) {
             if (counter == 1){
+                adShowing = true;
                 mInterstitialAd.show(this);
                 counter = 1;
             }else {
@@ -302,6 +309,11 @@ public class scienceBook extends AppCompatActivity implements RvAdapter.RvViewHo
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
+    }
+
+    /** Starts the tapped chapter now, or once the ad on screen closes. */
+    private void startChapter(Intent intent) {
+        if (adShowing) chapterIntent = intent; else startActivity(intent);
     }
 
     @Override

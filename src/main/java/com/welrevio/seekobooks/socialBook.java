@@ -41,6 +41,9 @@ public class socialBook extends AppCompatActivity implements RvAdapter.RvViewHol
      * Never changes from 1, so the ad is shown on every tap that finds one loaded.
      */
     int counter = 1;
+    /** True from the ad's show until it closes; a chapter tapped then waits in chapterIntent. */
+    boolean adShowing;
+    Intent chapterIntent;
 
 
     @Override
@@ -98,47 +101,47 @@ public class socialBook extends AppCompatActivity implements RvAdapter.RvViewHol
             // The index is sent as a decimal string to match how the receiver is expected to read
             // it.
             intent.putExtra(SOCPDF,"0");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 1){
             Intent intent = new Intent(this,socialPdfview.class);
             intent.putExtra(SOCPDF,"1");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 2){
             Intent intent = new Intent(this,socialPdfview.class);
             intent.putExtra(SOCPDF,"2");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 3){
             Intent intent = new Intent(this,socialPdfview.class);
             intent.putExtra(SOCPDF,"3");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 4){
             Intent intent = new Intent(this,socialPdfview.class);
             intent.putExtra(SOCPDF,"4");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 5){
             Intent intent = new Intent(this,socialPdfview.class);
             intent.putExtra(SOCPDF,"5");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 6){
             Intent intent = new Intent(this,socialPdfview.class);
             intent.putExtra(SOCPDF,"6");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 7){
             Intent intent = new Intent(this,socialPdfview.class);
             intent.putExtra(SOCPDF,"7");
-            startActivity(intent);
+            startChapter(intent);
         }
         if(position == 8){
             Intent intent = new Intent(this,socialPdfview.class);
             intent.putExtra(SOCPDF,"8");
-            startActivity(intent);
+            startChapter(intent);
         }
     }
     private void loadInterstitialAd() {
@@ -158,11 +161,15 @@ public class socialBook extends AppCompatActivity implements RvAdapter.RvViewHol
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "The ad was dismissed.");
+                                adShowing = false;
+                                if (chapterIntent != null) startActivity(chapterIntent);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
+                                adShowing = false;
+                                if (chapterIntent != null) startActivity(chapterIntent);
                             }
 
                             @Override
@@ -187,6 +194,7 @@ public class socialBook extends AppCompatActivity implements RvAdapter.RvViewHol
     private void showInterstitialAd() {
         if (mInterstitialAd != null) {
             if (counter == 1){
+                adShowing = true;
                 mInterstitialAd.show(this);
                 counter = 1;
             }else {
@@ -196,6 +204,11 @@ public class socialBook extends AppCompatActivity implements RvAdapter.RvViewHol
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
+    }
+
+    /** Starts the tapped chapter now, or once the ad on screen closes. */
+    private void startChapter(Intent intent) {
+        if (adShowing) chapterIntent = intent; else startActivity(intent);
     }
 
     @Override

@@ -181,8 +181,12 @@ public class JobsTest {
             ShadowLog.reset();
             Activity screen = Screens.start(Screens.intent(book, null, null));
             assertEquals(Arrays.asList("onAdLoaded"), Screens.messages("inter"));
-            assertNotNull(Screens.tap(screen, 0));
+            Screens.row(screen, 0).performClick();
+            assertEquals(Arrays.asList("The ad was shown."), Screens.messages("TAG"));
+            assertNull(book.getName() + " started the chapter over the ad", shadowOf(screen).getNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Arrays.asList("The ad was shown.", "The ad was dismissed."), Screens.messages("TAG"));
+            assertNotNull(shadowOf(screen).getNextStartedActivity());
         }
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -58,9 +59,10 @@ final class Screens {
         return ((TextView) row(screen, position).findViewById(R.id.rv_title)).getText().toString();
     }
 
-    /** Taps a row and returns the Intent it started, or null. */
+    /** Taps a row, lets a shown ad close, and returns the Intent it started, or null. */
     static Intent tap(Activity screen, int position) {
         row(screen, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(screen).getNextStartedActivity();
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's InterstitialAd. There is no ad server here: load hands its callback one
-// blank ad later on the main looper, as the service answers later, and show displays nothing and
-// reports the ad as shown, then dismissed.
+// blank ad later on the main looper, as the service answers later, and show displays nothing,
+// reports the ad as shown, and reports it dismissed later on the main looper, as the user closes it.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -29,7 +29,7 @@ public class InterstitialAd {
     public void show(Activity activity) {
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdShowedFullScreenContent();
-            fullScreenContentCallback.onAdDismissedFullScreenContent();
+            new Handler(Looper.getMainLooper()).post(fullScreenContentCallback::onAdDismissedFullScreenContent);
         }
     }
 }
