@@ -3,10 +3,8 @@ package com.welrevio.seekobooks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +28,6 @@ public class RulesTest {
             // Created, with the ad's answer still waiting on the main looper.
             Activity screen = Robolectric.buildActivity(book).create().get();
             assertNotNull(Screens.tap(screen, 0));
-            shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(Screens.tap(screen, 1));
             assertNotNull(Screens.tap(screen, 2));
             List<String> expected = Arrays.asList("The interstitial ad wasn't ready yet.",
