@@ -59,7 +59,7 @@ public class englishBook extends AppCompatActivity implements RvAdapter.RvViewHo
         toolbar.bringToFront();
         // Hides the default title; the custom toolbar_title TextView shows it instead.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        TextView mTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView mTitle = toolbar.findViewById(R.id.toolbar_title);
         mTitle.setText(getString(R.string.eng));
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_action_name));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

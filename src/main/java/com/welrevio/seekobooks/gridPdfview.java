@@ -30,7 +30,7 @@ public class gridPdfview extends AppCompatActivity {
         // The title goes into the custom toolbar_title view, not the action bar title. A code
         // outside 1 to 7 leaves that view unset.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        TextView mTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView mTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_action_name));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

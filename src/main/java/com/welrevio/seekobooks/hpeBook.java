@@ -54,7 +54,7 @@ public class hpeBook extends AppCompatActivity implements RvAdapter.RvViewHolder
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english_book);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.bringToFront();
         // The title goes in the custom toolbar_title view, so the default action bar title is

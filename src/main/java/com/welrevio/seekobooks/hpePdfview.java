@@ -26,7 +26,7 @@ public class hpePdfview extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nocenter_pdfview);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.bringToFront();
 
@@ -41,7 +41,7 @@ public class hpePdfview extends AppCompatActivity {
         // The value must be one of "0".."9" as sent by hpeBook. Any other value shows an empty
         // viewer with the default title.
         code=getIntent().getStringExtra(hpeBook.HPEPDF);
-        pdfView =(PDFView) findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
 
         // Index n loads asset ehp(n+1).pdf, so "0" loads ehp1.pdf and "9" loads ehp10.pdf. Titles
         // repeat the row texts in hpeBook and must be kept in step with them.

@@ -50,7 +50,7 @@ public class mathBook extends AppCompatActivity implements RvAdapter.RvViewHolde
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english_book);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.bringToFront();
         // The custom toolbar_title view carries the title, so the default one is turned off.

@@ -21,7 +21,7 @@ public class socialPdfview extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english_pdfview);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Brings the toolbar above the PDF view, which shares the layout and would otherwise draw
         // over it.
@@ -29,7 +29,7 @@ public class socialPdfview extends AppCompatActivity{
         // The chapter name goes in the custom toolbar_title view, so the default action bar title
         // is hidden to avoid showing two titles.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        final TextView toolbarTextView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        final TextView toolbarTextView = toolbar.findViewById(R.id.toolbar_title);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_action_name));
         toolbar.setNavigationOnClickListener(new View.OnClickListener()
         {
