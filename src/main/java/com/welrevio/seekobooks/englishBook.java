@@ -307,7 +307,7 @@ public class englishBook extends AppCompatActivity implements RvAdapter.RvViewHo
             // the user pick the mail app from a chooser.
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setData(Uri.parse("mailto:"));
-            String[] to = {(getString(R.string.emali))};
+            String[] to = {getString(R.string.emali)};
 
             // This setType replaces the mailto data set just above, because Intent.setType clears
             // any data URI. The intent is matched by MIME type only.

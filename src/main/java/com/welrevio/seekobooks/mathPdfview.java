@@ -160,14 +160,13 @@ public class mathPdfview extends AppCompatActivity {
             // The "mailto:" data and the message/rfc822 type together steer the chooser toward
             // email apps.
             sendIntent.setData(Uri.parse("mailto:"));
-            String to = this.getString(R.string.emali);
-            String[] emails = {to};
+            String[] emails = {getString(R.string.emali)};
             // setType clears the data set just above, so the type is what decides which apps the
             // chooser offers.
             sendIntent.setType("message/rfc822");
             sendIntent.putExtra(Intent.EXTRA_EMAIL, emails);
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "SEE Ko Books(Report)");
-            this.startActivity(Intent.createChooser(sendIntent, "Report Via"));
+            startActivity(Intent.createChooser(sendIntent, "Report Via"));
         }
         // The super call also runs after a report, so the base class still sees every selection.
         return super.onOptionsItemSelected(item);

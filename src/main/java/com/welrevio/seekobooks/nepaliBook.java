@@ -274,14 +274,13 @@ public class nepaliBook extends AppCompatActivity implements RvAdapter.RvViewHol
         if (item.getItemId() == R.id.action_report) {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setData(Uri.parse("mailto:"));
-            String to = this.getString(R.string.emali);
-            String[] emails = {to};
+            String[] emails = {getString(R.string.emali)};
             // setType clears the "mailto:" data set above, so the message/rfc822 type is what
             // limits the chooser to mail-capable apps.
             sendIntent.setType("message/rfc822");
             sendIntent.putExtra(Intent.EXTRA_EMAIL, emails);
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "SEE Ko Books(Report)");
-            this.startActivity(Intent.createChooser(sendIntent, "Report Via"));
+            startActivity(Intent.createChooser(sendIntent, "Report Via"));
         }
         return super.onOptionsItemSelected(item);
 

@@ -141,12 +141,11 @@ public class nepaliPdfview extends AppCompatActivity {
             // Both the "mailto:" data and the rfc822 type aim the chooser at email apps. The later
             // setType call clears the data, leaving the type to decide.
             sendIntent.setData(Uri.parse("mailto:"));
-            String to = this.getString(R.string.emali);
-            String[] emails = {to};
+            String[] emails = {getString(R.string.emali)};
             sendIntent.setType("message/rfc822");
             sendIntent.putExtra(Intent.EXTRA_EMAIL, emails);
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "SEE Ko Books(Report)");
-            this.startActivity(Intent.createChooser(sendIntent, "Report Via"));
+            startActivity(Intent.createChooser(sendIntent, "Report Via"));
         }
         // The super call runs for every item, including after a report was started.
         return super.onOptionsItemSelected(item);

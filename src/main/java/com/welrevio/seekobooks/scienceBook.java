@@ -329,8 +329,7 @@ public class scienceBook extends AppCompatActivity implements RvAdapter.RvViewHo
             // email. The recipient comes from the emali string resource.
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setData(Uri.parse("mailto:"));
-            String s1 = getString(R.string.emali);
-            String[] recipients = {s1};
+            String[] recipients = {getString(R.string.emali)};
             // setType clears the data URI set just above, so the "mailto:" data is not part of the
             // final intent.
             intent.setType("message/rfc822");

@@ -163,8 +163,7 @@ public class sciencePdfview extends AppCompatActivity {
         if (item.getItemId() == R.id.action_report) {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setData(Uri.parse("mailto:"));
-            String s1 = getString(R.string.emali);
-            String[] recipients = {s1};
+            String[] recipients = {getString(R.string.emali)};
             intent.setType("message/rfc822");
             intent.putExtra(Intent.EXTRA_EMAIL, recipients);
             intent.putExtra(Intent.EXTRA_SUBJECT,"SEE Ko Books(Report)");

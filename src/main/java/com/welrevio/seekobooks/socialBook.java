@@ -224,8 +224,7 @@ public class socialBook extends AppCompatActivity implements RvAdapter.RvViewHol
             // This data is discarded by the setType call that follows. The email recipient is
             // carried in EXTRA_EMAIL instead.
             intent.setData(Uri.parse("mailto:"));
-            String s1 = getString(R.string.emali);
-            String[] recipients = {s1};
+            String[] recipients = {getString(R.string.emali)};
             intent.setType("message/rfc822");
             intent.putExtra(Intent.EXTRA_EMAIL, recipients);
             intent.putExtra(Intent.EXTRA_SUBJECT,"SEE Ko Books(Report)");
