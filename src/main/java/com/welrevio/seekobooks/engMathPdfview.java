@@ -172,9 +172,9 @@ public class engMathPdfview extends AppCompatActivity {
             // user pick a mail app. Other menu items fall through to the default handling.
             Intent emailintent =new Intent(Intent.ACTION_SEND);
             emailintent.setData(Uri.parse("mailto:"));
-            String[] emai = {getString(R.string.emali)};
+            String[] emails = {getString(R.string.emali)};
             emailintent.setType("message/rfc822");
-            emailintent.putExtra(Intent.EXTRA_EMAIL,emai);
+            emailintent.putExtra(Intent.EXTRA_EMAIL,emails);
             emailintent.putExtra(Intent.EXTRA_SUBJECT,"SEE Ko Books(Report)");
             startActivity(Intent.createChooser(emailintent,"Report Via"));
 

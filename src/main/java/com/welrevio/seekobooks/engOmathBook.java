@@ -236,9 +236,9 @@ public class engOmathBook extends AppCompatActivity implements RvAdapter.RvViewH
         {
             Intent emailintent =new Intent(Intent.ACTION_SEND);
             emailintent.setData(Uri.parse("mailto:"));
-            String[] emai = {getString(R.string.emali)};
+            String[] emails = {getString(R.string.emali)};
             emailintent.setType("message/rfc822");
-            emailintent.putExtra(Intent.EXTRA_EMAIL,emai);
+            emailintent.putExtra(Intent.EXTRA_EMAIL,emails);
             emailintent.putExtra(Intent.EXTRA_SUBJECT,"SEE Ko Books(Report)");
             startActivity(Intent.createChooser(emailintent,"Report Via"));
 

@@ -114,9 +114,9 @@ public class engOmathPdfview extends AppCompatActivity {
         {
             Intent emailintent =new Intent(Intent.ACTION_SEND);
             emailintent.setData(Uri.parse("mailto:"));
-            String[] emai = {getString(R.string.emali)};
+            String[] emails = {getString(R.string.emali)};
             emailintent.setType("message/rfc822");
-            emailintent.putExtra(Intent.EXTRA_EMAIL,emai);
+            emailintent.putExtra(Intent.EXTRA_EMAIL,emails);
             emailintent.putExtra(Intent.EXTRA_SUBJECT,"SEE Ko Books(Report)");
             startActivity(Intent.createChooser(emailintent,"Report Via"));
 
